@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's chat text.
+package net.minecraft.network.chat;
+
+public interface Component {
+    String getString();
+    static MutableComponent literal(String text) { return new MutableComponent(text); }
+}
