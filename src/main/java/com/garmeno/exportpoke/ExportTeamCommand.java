@@ -80,9 +80,7 @@ public class ExportTeamCommand {
             // One file per player and extension, so each export overwrites the previous one in the
             // same format. A JSON and a paste export can exist side by side.
             File file = new File(exportDir, player.getName().getString() + "_team" + extension);
-            FileWriter writer = new FileWriter(file);
-            writer.write(content);
-            writer.close();
+            try (FileWriter writer = new FileWriter(file)) { writer.write(content); }
 
             MutableComponent baseMessage = Component.literal("Team exported successfully! ");
             MutableComponent copyButton = Component.literal("[Click here to copy to clipboard]")
@@ -96,6 +94,7 @@ public class ExportTeamCommand {
         } catch (IOException e) {
             player.sendSystemMessage(Component.literal("There was an error saving the file."));
             e.printStackTrace();
+            return 0;
         }
 
         return 1;
